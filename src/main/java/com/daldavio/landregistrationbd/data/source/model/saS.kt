@@ -1,0 +1,13 @@
+package com.daldavio.landregistrationbd.data.source.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Fields missing from the input decode to "", while an explicit null is still accepted because
+ * both types are nullable.
+ */
+@Serializable
+data class saS(
+    var questionId: String? = "",
+    var isFollow: String? = ""
+)
