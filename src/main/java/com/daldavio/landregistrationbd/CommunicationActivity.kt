@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd
 
+import com.daldavio.landregistrationbd.core.BaseActivity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +11,7 @@ import com.daldavio.landregistrationbd.ui.GlobalVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunicationActivity : AppBaseActivity<GlobalVM>() {
+class CommunicationActivity : BaseActivity<GlobalVM>() {
     override val viewModel by viewModels<GlobalVM>()
     lateinit var binding: FragmentCommunicationBinding
 

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -13,7 +14,7 @@ import com.daldavio.landregistrationbd.ui.GlobalVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunicationFragment : AppBaseFragment<GlobalVM>() {
+class CommunicationFragment : BaseFragment<GlobalVM>() {
     override val viewModel by viewModels<GlobalVM>()
     lateinit var binding: FragmentCommunicationBinding
 

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd
 
+import com.daldavio.landregistrationbd.core.BaseActivity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +41,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class MainActivity : MainBaseActivity<AuthVM>() {
+class MainActivity : BaseActivity<AuthVM>() {
 
     override val viewModel: AuthVM by viewModels()
     private var mInterstitialAd: InterstitialAd? = null
@@ -163,7 +164,7 @@ class MainActivity : MainBaseActivity<AuthVM>() {
     private fun navInitialize() {
 
         val menu = navigationView?.menu
-        val token = runBlocking { viewModel.token.first() }
+        val token = runBlocking { viewModel.getToken().first() }
 
         // With no token, the profile header and the logout, profile and question items are hidden
         // and the login link is shown.

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap

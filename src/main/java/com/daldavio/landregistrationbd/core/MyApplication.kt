@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.esafirm.imagepicker.features.ImagePickerComponentsHolder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -27,6 +28,7 @@ class MyApplication : Hilt_MyApplication(), LifecycleObserver {
         // The application context outlives every Activity, so holding it statically keeps no
         // screen alive.
         headContext=this.applicationContext
+        ImagePickerComponentsHolder.appContext = this.applicationContext
         FirebaseApp.initializeApp(this.applicationContext) // Initialize the Firebase App
 
         // Lets the messaging library create its token without an explicit request.

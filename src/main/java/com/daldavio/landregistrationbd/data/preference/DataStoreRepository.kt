@@ -25,5 +25,5 @@ interface DataStoreRepository {
     suspend fun isBooked(): Flow<Boolean>
     suspend fun getUserModel(): Flow<UserModel>
 
-    fun getJson(): Json
+    val json: Json
 }

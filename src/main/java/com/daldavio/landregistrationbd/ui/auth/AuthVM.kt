@@ -67,7 +67,7 @@ class AuthVM @Inject constructor(private val authRepository: AuthRepository, pri
         }
 
     fun postUserInfo(userModel: UserModel) =
-        _userInfoResult.postValue(Resource.success(DataResponse(data = userModel, status = true)))
+        _userInfoResult.postValue(Resource.success(DataResponse(data = userModel, success = true)))
 
     fun uploadProfile(imageFile: String) =
         viewModelScope.launch {
@@ -105,7 +105,7 @@ class AuthVM @Inject constructor(private val authRepository: AuthRepository, pri
         }
 
     fun getUserInfoBackground() {
-        if (!MyApplication.isLoggedIn()) {
+        if (!MyApplication.isLoggedIn) {
             // Runs only while the in-memory logged-in flag is false. SupervisorJob keeps a failure
             // here from cancelling the view model's other coroutines.
             viewModelScope.launch(SupervisorJob() + Dispatchers.IO) {
@@ -135,14 +135,14 @@ class AuthVM @Inject constructor(private val authRepository: AuthRepository, pri
     fun saveUserInfo(userModel: UserModel) = viewModelScope.launch(Dispatchers.IO) {
         // The flag is set before the user model is written, so a reader can see true before the
         // new data is stored.
-        MyApplication.setLoggedIn(true)
+        MyApplication.isLoggedIn = true
         dataStoreRepository.saveUserModel(userModel)
     }
 
     fun clearAll() = viewModelScope.launch(Dispatchers.IO) {
         dataStoreRepository.clearAllPreferences()
         // Preferences are cleared before the flag is reset.
-        MyApplication.setLoggedIn(false)
+        MyApplication.isLoggedIn = false
     }
 
     private val _otpResult =

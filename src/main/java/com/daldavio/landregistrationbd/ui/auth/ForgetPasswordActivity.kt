@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.auth
 
+import com.daldavio.landregistrationbd.core.BaseActivity
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.method.HideReturnsTransformationMethod
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.Utils
 
 @AndroidEntryPoint
-class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<AuthVM>() {
+class ForgetPasswordActivity : BaseActivity<AuthVM>() {
     lateinit var binding: ActivityForgetPasswordBinding
     private lateinit var auth: FirebaseAuth
     override val viewModel: AuthVM by viewModels()

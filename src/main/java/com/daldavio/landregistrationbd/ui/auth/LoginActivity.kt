@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.auth
 
+import com.daldavio.landregistrationbd.core.BaseActivity
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigInteger
 
 @AndroidEntryPoint
-class LoginActivity : BaseVMActivity<AuthVM>() {
+class LoginActivity : BaseActivity<AuthVM>() {
 
     private lateinit var binding: ActivityLoginBinding
     override val viewModel: AuthVM by viewModels()

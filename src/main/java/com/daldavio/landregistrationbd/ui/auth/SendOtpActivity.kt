@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.auth
 
+import com.daldavio.landregistrationbd.core.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.comments
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.daldavio.landregistrationbd.ui.GlobalVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommentUpdateFragment : BaseVBFragment<GlobalVM>() {
+class CommentUpdateFragment : BaseFragment<GlobalVM>() {
     override val viewModel: GlobalVM by viewModels()
 
     lateinit var binding: FragmentCommentUpadateBinding
@@ -61,7 +62,7 @@ class CommentUpdateFragment : BaseVBFragment<GlobalVM>() {
 
     override fun observeViewModelEvents() {
 
-        viewModel.getUpdateMyCommentResult().observe(this) {
+        viewModel.updateMyCommentResult.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // Goes back and shows the confirmation only when the response carries nested

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.gallery
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.daldavio.landregistrationbd.ui.GlobalVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GalleryFragment : Hilt_GalleryFragment<GlobalVM>() {
+class GalleryFragment : BaseFragment<GlobalVM>() {
 
     override val viewModel: GlobalVM by viewModels()
 

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.home
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Utils
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment<GlobalVM>() {
+class HomeFragment : BaseFragment<GlobalVM>() {
     /**
      * Non-null only between onCreateView and onDestroyView. The fragment outlives its view, so
      * keeping the binding longer would hold on to the old view tree.

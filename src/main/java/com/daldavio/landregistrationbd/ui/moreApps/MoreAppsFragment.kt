@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.moreApps
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.post
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -81,7 +82,7 @@ class PostDetailsFragment : BaseFragment<GlobalVM>() {
         binding.recyclePdf.layoutManager = LinearLayoutManager(context)
         binding.recyclePdf.itemAnimator = DefaultItemAnimator()
         binding.recyclePdf.setHasFixedSize(true)
-        adapter.setClickListener(object : SimpleCallback<PdfModel> {
+        adapter.clickListener = (object : SimpleCallback<PdfModel> {
             override fun callback(any: PdfModel) {
                 try {
                     // Each tap hands the PDF link to whichever app handles ACTION_VIEW for that
@@ -114,11 +115,11 @@ class PostDetailsFragment : BaseFragment<GlobalVM>() {
             settings.userAgentString =
                 "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/37.0.2049.0 Safari/537.36"
             settings.domStorageEnabled = true
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             scrollBarStyle = 0
             webChromeClient = WebChromeClient()
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-            settings.enableSmoothTransition = true
+            settings.setEnableSmoothTransition(true)
             settings.allowContentAccess = true
             webViewClient = MyWebViewClient()
         }

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.post
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PostListFragment : Hilt_PostListFragment<GlobalVM>() {
+class PostListFragment : BaseFragment<GlobalVM>() {
     private var subcategoryId: Int = 0
     var categoryId: Int = 0
     var title_fragment: String? = null
@@ -75,7 +76,7 @@ class PostListFragment : Hilt_PostListFragment<GlobalVM>() {
         binding.postRecyclerview.itemAnimator = DefaultItemAnimator()
         binding.postRecyclerview.setHasFixedSize(true)
 
-        adapter.setClickListener(object : SimpleCallback<PostModel>() {
+        adapter.setClickListener(object : SimpleCallback<PostModel> {
             override fun callback(obj: PostModel) {
                 // Navigates by destination id with an explicit bundle rather than through the
                 // generated action.

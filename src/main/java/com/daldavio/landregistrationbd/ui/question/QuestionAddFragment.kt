@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.question
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -135,6 +136,7 @@ class QuestionAddFragment(
                     }
                     hideLoading()
                 }
+                else -> {}
             }
         }
 

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.question
 
+import com.daldavio.landregistrationbd.core.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.daldavio.landregistrationbd.databinding.ActivityQuestionListBinding

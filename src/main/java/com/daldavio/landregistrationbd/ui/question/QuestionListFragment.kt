@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.question
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class QuestionListFragment : BaseActivityFragment<GlobalVM>() {
+class QuestionListFragment : BaseFragment<GlobalVM>() {
     override val viewModel: GlobalVM by viewModels()
     /**
      * This flag lives in the companion, so every instance shares it. Each like or view tap sets it
@@ -172,7 +173,7 @@ class QuestionListFragment : BaseActivityFragment<GlobalVM>() {
         binding.recycle.setHasFixedSize(true)
         binding.recycle.itemAnimator = DefaultItemAnimator()
 
-        mAdapter .setClickListenerLike (object : SimpleCallback<QuestionModel> {
+        mAdapter.clickListenerLike = (object : SimpleCallback<QuestionModel> {
             override fun callback(any: QuestionModel) {
 
                 val token = runBlocking { viewModel.token.first() }
@@ -190,7 +191,7 @@ class QuestionListFragment : BaseActivityFragment<GlobalVM>() {
             }
         })
 
-        mAdapter .setClickListenerViewAnswer (object : SimpleCallback<QuestionModel> {
+        mAdapter.clickListenerViewAnswer = (object : SimpleCallback<QuestionModel> {
             override fun callback(any: QuestionModel) {
                 val token = runBlocking { viewModel.token.first() }
                 if (token.isEmpty()){
@@ -213,7 +214,7 @@ class QuestionListFragment : BaseActivityFragment<GlobalVM>() {
             }
         })
 
-        mAdapter .setClickListenerViewItem (object : SimpleCallback<QuestionModel> {
+        mAdapter.clickListenerViewItem = (object : SimpleCallback<QuestionModel> {
             override fun callback(any: QuestionModel) {
                 val token = runBlocking { viewModel.token.first() }
                 if (token.isEmpty()){
@@ -236,7 +237,7 @@ class QuestionListFragment : BaseActivityFragment<GlobalVM>() {
         })
         // This opens the edit screen without a token check and passes the question's current
         // fields.
-        mAdapter .setClickListenerViewRowMenu (object : SimpleCallback<QuestionModel> {
+        mAdapter.clickListenerViewRowMenu = (object : SimpleCallback<QuestionModel> {
             override fun callback(any: QuestionModel) {
                 val bundle =  bundleOf()
                 bundle.putString("categoryId", any.categoryId)

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.subCatagory
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class SubCategoryFragment : BaseFragment<GlobalVM>() {
         }
         binding.subCategoryRecyclerview.layoutManager = gridlayoutManager
 
-        adapter.clickListener = object : SimpleCallback<SubCategoryModel>() {
+        adapter.clickListener = object : SimpleCallback<SubCategoryModel> {
             override fun callback(any: SubCategoryModel) {
 
                 val bundle = bundleOf()

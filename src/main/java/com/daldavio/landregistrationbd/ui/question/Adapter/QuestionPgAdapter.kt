@@ -176,7 +176,7 @@ class QuestionPgAdapter(var userId: String, var context: Context) :
             }
             binding.layoutLike.setOnClickListener {
 
-                if (QuestionListFragment.isLoggedIn()) {
+                if (QuestionListFragment.isLoggedIn) {
                     // Toggles the like locally and moves the count by one. For example, 5 unliked
                     // becomes 6 liked. A null count is left unchanged.
                     obj.like = obj.like == false

@@ -1,5 +1,6 @@
 package com.daldavio.landregistrationbd.ui.question.myquestion
 
+import com.daldavio.landregistrationbd.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyquestionFragment : Hilt_MyquestionFragment<GlobalVM>() {
+class MyquestionFragment : BaseFragment<GlobalVM>() {
 
     override val viewModel: GlobalVM by viewModels()
 
