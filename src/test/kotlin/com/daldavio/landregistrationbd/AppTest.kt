@@ -1,11 +1,18 @@
 package com.daldavio.landregistrationbd
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import com.daldavio.landregistrationbd.data.preference.datastore
 import com.daldavio.landregistrationbd.di.API_SERVER_SETTING
 import kotlinx.coroutines.runBlocking
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +22,8 @@ import stubserver.ApiServer
 
 /**
  * Base of the app's tests: one stand-in API server for the JVM, the app pointed at it, and a
- * cleared store before each test.
+ * cleared store before each test. The activities a test started are destroyed after it, since
+ * the store outlives the test and would still reach them.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -24,12 +32,36 @@ abstract class AppTest {
         val server: ApiServer by lazy { ApiServer().start() }
     }
 
+    private val activities = mutableListOf<Activity>()
+
     @Before
     fun pointAppAtServer() {
         System.setProperty(API_SERVER_SETTING, server.baseUrl)
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         runBlocking {
             RuntimeEnvironment.getApplication().datastore.edit { it.clear() }
         }
+    }
+
+    @After
+    fun destroyActivities() {
+        for (activity in activities.filterIsInstance<ComponentActivity>()) {
+            val state = activity.lifecycle.currentState
+            if (state == Lifecycle.State.DESTROYED) continue
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The destination the nav host shows. */

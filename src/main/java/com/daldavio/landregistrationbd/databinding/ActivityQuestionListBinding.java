@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.daldavio.landregistrationbd.R;
 
 /**
- * Binding for R.layout.activity_question_list, whose only view is its root.
+ * Binding for R.layout.activity_question_list: its root, and a nav host <fragment>, which gets no
+ * field.
  */
 public final class ActivityQuestionListBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class ActivityQuestionListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityQuestionListBinding bind(@NonNull View rootView) {
-    // The layout has no child with an ID, so there is nothing to look up.
+    // The layout's only child with an ID is a <fragment>, so there is nothing to look up.
     return new ActivityQuestionListBinding((FrameLayout) rootView);
   }
 }

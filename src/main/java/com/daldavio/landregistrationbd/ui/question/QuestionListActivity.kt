@@ -3,6 +3,8 @@ package com.daldavio.landregistrationbd.ui.question
 import com.daldavio.landregistrationbd.core.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import com.daldavio.landregistrationbd.R
 import com.daldavio.landregistrationbd.databinding.ActivityQuestionListBinding
 import com.daldavio.landregistrationbd.ui.GlobalVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +19,8 @@ class QuestionListActivity : BaseActivity<GlobalVM>() {
         // supplies the root that setContentView needs.
         binding= ActivityQuestionListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
+        val navController = (supportFragmentManager.findFragmentById(R.id.question_nav_host) as NavHostFragment).navController
+        navController.graph = navController.navInflater.inflate(R.xml.main_nav).apply { startDestination = R.id.questionlistFragment }
 
     }
 }

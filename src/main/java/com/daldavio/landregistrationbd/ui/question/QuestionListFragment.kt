@@ -38,8 +38,8 @@ import kotlinx.coroutines.runBlocking
 class QuestionListFragment : BaseFragment<GlobalVM>() {
     override val viewModel: GlobalVM by viewModels()
     /**
-     * This flag lives in the companion, so every instance shares it. Each like or view tap sets it
-     * from the current token.
+     * This flag lives in the companion, so every instance shares it. It is set from the current
+     * token whenever the list resumes and on each like or view tap.
      */
     companion object{
         var isLoggedIn = false
@@ -60,6 +60,11 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
     ): View {
         binding = FragmentListQuestionBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isLoggedIn = runBlocking { viewModel.token.first() }.isNotEmpty()
     }
 
     override fun setUpView() {
@@ -256,7 +261,7 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
         val layoutManager = binding.recycle.layoutManager as LinearLayoutManager
         binding.recycle.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             override fun loadMoreItems() {
-                viewModel.isLoading = false
+                viewModel.isLoading = true
                 // The page number is advanced before the last-page check, and loadNextPage
                 // requests that new number.
                 viewModel.currentPage += 1
@@ -405,7 +410,7 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
                 }
             }
         }
-        viewModel.questionListResult.observe(this) { resource ->
+        viewModel.questionListResult.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     hideErrorView()
@@ -472,6 +477,7 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
                     binding.layoutSimmar.hide()
                     binding.layoutSimmar.stopShimmer()
                     binding.refresh.isRefreshing = false
+                    showErrorView(null)
 
                 }
             }
