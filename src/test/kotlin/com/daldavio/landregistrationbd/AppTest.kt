@@ -8,7 +8,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import com.daldavio.landregistrationbd.data.preference.datastore
 import com.daldavio.landregistrationbd.di.API_SERVER_SETTING
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
@@ -22,8 +24,8 @@ import stubserver.ApiServer
 
 /**
  * Base of the app's tests: one stand-in API server for the JVM, the app pointed at it, and a
- * cleared store before each test. The activities a test started are destroyed after it, since
- * the store outlives the test and would still reach them.
+ * cleared store before and after each test. The activities a test started are destroyed after
+ * it, since the store outlives the test and would still reach them.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -46,9 +48,7 @@ abstract class AppTest {
             override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
-        runBlocking {
-            RuntimeEnvironment.getApplication().datastore.edit { it.clear() }
-        }
+        clearStore()
     }
 
     @After
@@ -61,7 +61,18 @@ abstract class AppTest {
             if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
             instrumentation.callActivityOnDestroy(activity)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        clearStore()
+    }
+
+    /**
+     * The store runs an edit's transform in the caller's context, so writes the app began on the
+     * main thread finish only while the main looper runs: the clear waits behind them here.
+     */
+    private fun clearStore() {
+        val cleared = CoroutineScope(Dispatchers.IO).async {
+            RuntimeEnvironment.getApplication().datastore.edit { it.clear() }
+        }
+        idleUntil { cleared.isCompleted }
     }
 
     /** The destination the nav host shows. */
