@@ -1,4 +1,5 @@
-// Stand-in for Firebase's core library (firebase-common), which no registry here serves.
+// Stand-in for Firebase's core library (firebase-common). The real one is served, but it needs a
+// Firebase project's settings, and its auth (not served) and messaging need Google's servers and Play services.
 // initializeApp sets up nothing: messaging and auth stand-ins below work without it.
 package com.google.firebase
 

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (firebase-messaging), which no registry here serves.
+// Stand-in for Firebase Cloud Messaging (firebase-messaging). The real one is served, but topic
+// subscription needs Google Play services and Firebase's servers, which a machine here lacks.
 // Nothing is sent or received: topic subscriptions are only recorded in subscribedTopics.
 package com.google.firebase.messaging
 
