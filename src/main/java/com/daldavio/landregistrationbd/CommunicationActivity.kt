@@ -34,11 +34,12 @@ class CommunicationActivity : BaseActivity<GlobalVM>() {
                     )
                 )
             } catch (e: ActivityNotFoundException) {
+                // With no such app, the system chooser opens and says so.
                 startActivity(
-                    Intent(
+                    Intent.createChooser(Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://m.facebook.com/ExamplePagen")
-                    )
+                    ), null)
                 )
             }
         }

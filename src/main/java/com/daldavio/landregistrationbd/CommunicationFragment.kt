@@ -42,11 +42,12 @@ class CommunicationFragment : BaseFragment<GlobalVM>() {
                     )
                 )
             } catch (e: ActivityNotFoundException) {
+                // With no such app, the system chooser opens and says so.
                 startActivity(
-                    Intent(
+                    Intent.createChooser(Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://m.facebook.com/ExamplePagen")
-                    )
+                    ), null)
                 )
             }
         }

@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<AuthVM>() {
             var bundle = bundleOf()
 
             bundle.putString("from", "home")
-            startActivity(LoginActivity::class.java, null)
+            startActivity(LoginActivity::class.java, bundle)
 
         }
 

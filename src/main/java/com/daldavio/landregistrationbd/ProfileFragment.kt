@@ -210,9 +210,9 @@ class ProfileFragment : BaseFragment<AuthVM>() {
                         val url = it.getValue("profileImageUrl").jsonPrimitive.content
 
                         val uri = Uri.parse(url)
-                        // Only the displayed copy has its scheme rewritten; the unmodified url is
-                        // what gets stored on the user.
-                        val u = uri.buildUpon().scheme("http").build()
+                        // Only an address without a scheme gets http, for the displayed copy; the
+                        // unmodified url is what gets stored on the user.
+                        val u = uri.buildUpon().scheme(uri.scheme ?: "http").build()
 
                         binding.imgHeaderProfile.load(u) {
                             transformations(CircleCropTransformation())

@@ -2,6 +2,7 @@ package com.daldavio.landregistrationbd
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -21,6 +22,7 @@ import com.daldavio.landregistrationbd.ui.auth.LoginActivity
 import com.daldavio.landregistrationbd.ui.auth.SendOtpActivity
 import com.daldavio.landregistrationbd.ui.auth.SignUpActivity
 import com.google.firebase.auth.PhoneAuthProvider
+import java.time.Duration
 import kotlin.random.Random
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
@@ -164,8 +166,18 @@ class AuthFlowTest : AppTest() {
         val send = next<SendOtpActivity>(login)
         val sb = ActivitySendOtpBinding.bind(send.root())
         assertEquals(mobile, sb.inputMobileNo.text.toString())
+        // A number with no account gets the server's message and no next screen.
+        sb.inputMobileNo.setText(newMobile())
+        sb.btnSendotp.performClick()
+        send.confirmPhone()
+        idleUntil { toast() == "No account with this mobile number" }
+        assertNull(shadowOf(send).peekNextStartedActivity())
+        sb.inputMobileNo.setText(mobile)
         sb.btnSendotp.performClick()
         assertEquals("+880$mobile", send.confirmPhone())
+        // The server's answer opens the next screen.
+        idleUntil { shadowOf(send).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(send).peekNextStartedActivity().getStringExtra("testOtp")!!.matches(Regex("[0-9]{6}")))
 
         val forget = next<ForgetPasswordActivity>(send)
         val phone = "+880" + mobile.drop(1)
@@ -199,6 +211,28 @@ class AuthFlowTest : AppTest() {
         again.logIn(mobile, "newpass1")
         // Also waits for the token write, which runs on the main looper and must end in this test.
         idleUntil { again.isFinishing && token() != recovered }
+    }
+
+    @Test
+    fun refusedPhoneNumberIsToldAndTheFormAndResendStayUsable() {
+        // Sixteen digits after the country code: the phone sign-in service refuses the number.
+        val forget = start<ForgetPasswordActivity>(Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity::class.java)
+            .putExtra("countryCode", "880").putExtra("mobileNo", "1".repeat(16)))
+        val refused = "The format of the phone number provided is incorrect."
+        idleUntil { toast() == refused }
+        val fb = ActivityForgetPasswordBinding.bind(forget.root())
+        listOf(fb.edtOtp1, fb.edtOtp2, fb.edtOtp3, fb.edtOtp4, fb.edtOtp5, fb.edtOtp6).forEach { it.setText("1") }
+        fb.inputNewPassword.setText("newpass1")
+        fb.inputConfirmPassword.setText("newpass1")
+        fb.btnChangePass.performClick()
+        assertEquals("Please try again", toast())
+        // Resend shows once the countdown ends, and asks again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        assertEquals(View.VISIBLE, fb.btnResend.visibility)
+        val shown = ShadowToast.shownToastCount()
+        fb.btnResend.performClick()
+        idleUntil { ShadowToast.shownToastCount() > shown && toast() == refused }
+        assertFalse(forget.isFinishing)
     }
 
     @Test

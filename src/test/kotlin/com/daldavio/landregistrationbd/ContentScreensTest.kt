@@ -109,6 +109,18 @@ class ContentScreensTest : AppTest() {
         assertEquals(Pdfdata().getPdf(post.id!!).map { it.title }, links.map { texts(it.itemView).single() })
         links[0].itemView.performClick()
         assertEquals(Pdfdata().getPdf(post.id!!)[0].pdfLink, viewed(a))
+
+        // With no app for the link, the system's chooser opens and says so.
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(a.packageManager).run {
+            addActivityIfNotPresent(chooser)
+            addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        links[0].itemView.performClick()
+        val started = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        assertEquals(Pdfdata().getPdf(post.id!!)[0].pdfLink, started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import coil.Coil
+import coil.ImageLoader
 import coil.memory.MemoryCache
 import coil.util.CoilUtils
 import com.daldavio.landregistrationbd.data.preference.DataStoreRepositoryImpl
@@ -17,6 +19,7 @@ import com.daldavio.landregistrationbd.databinding.FragmentProfileBinding
 import com.daldavio.landregistrationbd.di.AppModule
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,8 +29,11 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -123,6 +129,27 @@ class ProfileTest : AppTest() {
         idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             (CoilUtils.metadata(page.imgHeaderProfile)?.memoryCacheKey as? MemoryCache.Key.Complex)?.base == url
+        }
+    }
+
+    @Test
+    fun secureProfilePictureAddressIsFetchedOverHttps() {
+        signIn("Secure Picture", storeUser = true)
+        val secure = "https://images.example/secure.png"
+        runBlocking { store.saveUserModel(storedUser().apply { profileImageUrl = secure }) }
+        val asked = CopyOnWriteArrayList<String>()
+        val app = RuntimeEnvironment.getApplication()
+        // Coil's loader asks through a client that notes each address and answers 404 itself.
+        Coil.setImageLoader(ImageLoader.Builder(app).okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+            asked += chain.request().url.toString()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found").body("".toResponseBody()).build()
+        }.build()).build())
+        try {
+            openProfile(start())
+            idleUntil { asked.isNotEmpty() }
+            assertEquals(setOf(secure), asked.toSet())
+        } finally {
+            Coil.setImageLoader(ImageLoader(app))
         }
     }
 

@@ -68,9 +68,12 @@ class PhoneAuthProvider private constructor() {
             mainThread.post { callbacks.onCodeSent(verificationId, ForceResendingToken()) }
         }
 
+        /** Throws IllegalArgumentException for an empty verification id or code. */
         @JvmStatic
-        fun getCredential(verificationId: String, code: String): PhoneAuthCredential =
-            PhoneAuthCredential(verificationId, code)
+        fun getCredential(verificationId: String, code: String): PhoneAuthCredential {
+            require(verificationId.isNotEmpty() && code.isNotEmpty()) { "A credential needs a verification id and a code" }
+            return PhoneAuthCredential(verificationId, code)
+        }
 
         internal fun sentCode(verificationId: String): SentCode? =
             synchronized(sentById) { sentById[verificationId] }

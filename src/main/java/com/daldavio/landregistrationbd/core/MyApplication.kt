@@ -34,6 +34,7 @@ class MyApplication : Hilt_MyApplication(), LifecycleObserver {
         // Lets the messaging library create its token without an explicit request.
         Firebase.messaging.setAutoInitEnabled(true)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        setupLifecycleListener()
 
     }
 

@@ -134,6 +134,7 @@ private fun tokenRetrofit() =
             .client(OkHttpClient.Builder().build())
         .callbackExecutor { command ->
             kotlin.io.println("returning")
+            command.run()
         }.build()
 
 /**

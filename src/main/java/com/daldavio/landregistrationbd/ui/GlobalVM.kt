@@ -147,7 +147,9 @@ class GlobalVM @Inject constructor(
     fun getAlCategory(loading: Boolean = true) = viewModelScope.launch {
         // postValue hands values to the main thread. If the repository answers before this one is
         // dispatched, observers see only the result and never the loading state.
-        _allCategoryResult.postValue(Resource.loading(null))
+        if (loading) {
+            _allCategoryResult.postValue(Resource.loading(null))
+        }
         _allCategoryResult.postValue(landRepository.getAllCategory())
     }
 
@@ -242,7 +244,9 @@ class GlobalVM @Inject constructor(
     //.............Get My Question.........................
 
     fun getMyQuestion(loading: Boolean = true) = viewModelScope.launch {
-        _allMyQuestionResult.postValue(Resource.loading(null))
+        if (loading) {
+            _allMyQuestionResult.postValue(Resource.loading(null))
+        }
         _allMyQuestionResult.postValue(landRepository.getAllMyQuestion())
     }
 

@@ -67,9 +67,9 @@ object DateTimeUtils {
         try {
             val dateFormat = SimpleDateFormat("kk:mm:ss", Locale.getDefault())
             time = dateFormat.format(cal.time)
-            // The kk pattern gives hours 1 to 24, so midnight prints as "24:05:00"; this turns it
-            // into "00:05:00".
-            time = time.replace("24", "00");
+            // The kk pattern gives hours 1 to 24, so midnight prints as "24:05:00"; this turns its
+            // hour into "00:05:00" and leaves a minute or second of 24 alone.
+            time = time.replaceFirst(Regex("^24"), "00");
         } catch (ignored: Exception) {
         }
 

@@ -57,8 +57,8 @@ fun String.toMultipart(name: String): MultipartBody.Part {
 }
 
 fun ImageView.loadImageCircle(imageUrl: String?) {
-    // A null URL becomes empty. The scheme is always forced to http, even for https links.
-    val uri = (imageUrl ?: "").toUri().buildUpon().scheme("http").build()
+    // A null URL becomes empty. An address without a scheme gets http; https links stay https.
+    val uri = (imageUrl ?: "").toUri().let { it.buildUpon().scheme(it.scheme ?: "http").build() }
     val imageLoader = Coil.imageLoader(context)
     val request = ImageRequest.Builder(context).data(uri).target(this).apply {
         transformations(CircleCropTransformation())

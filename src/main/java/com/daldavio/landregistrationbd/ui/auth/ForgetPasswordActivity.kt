@@ -47,9 +47,10 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
     var type = ""
     var testOtp = ""
     var from = ""
-    private lateinit var resendToken: PhoneAuthProvider.ForceResendingToken
+    private var resendToken: PhoneAuthProvider.ForceResendingToken? = null
     private var storedVerificationId: String = ""
     private var enteredOtp: String? = null
+    private var timer: CountDownTimer? = null
 
     companion object {
         private const val TAG = "ForgetPasswordActivity"
@@ -123,9 +124,8 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
         // Initialize phone auth callbacks
         callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
-            // enteredOtp is assigned only inside validation(), so if this fires before the button
-            // passes validation, the otp field is sent as an empty string and the password is
-            // whatever the field holds at that moment.
+            // An auto-retrieved code fills the OTP boxes; the reset is sent only once validation()
+            // passes, which also builds enteredOtp from those boxes.
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                 // This callback will be invoked in two situations:
                 // 1 - Instant verification. In some cases the phone number can be instantly
@@ -134,16 +134,19 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
                 //     detect the incoming verification SMS and perform verification without
                 //     user action.
                 Log.d(TAG, "onVerificationCompleted:$credential")
+                credential.smsCode?.forEachIndexed { i, digit -> inputListEdt.getOrNull(i)?.setText("$digit") }
 
-                // Same payload as the manual sign-in path in signInWithPhoneAuthCredential; keep
-                // the two maps in step.
-                val data = hashMapOf(
-                    "countryCode" to "$countryCode",
-                    "mobileNo" to "$phoneNo",
-                    "otp" to (enteredOtp ?: ""),
-                    "password" to "${binding.inputNewPassword.text}",
-                )
-                viewModel.forgetPasswordWithOtp(data)
+                if (validation()) {
+                    // Same payload as the manual sign-in path in signInWithPhoneAuthCredential; keep
+                    // the two maps in step.
+                    val data = hashMapOf(
+                        "countryCode" to "$countryCode",
+                        "mobileNo" to "$phoneNo",
+                        "otp" to (enteredOtp ?: ""),
+                        "password" to "${binding.inputNewPassword.text}",
+                    )
+                    viewModel.forgetPasswordWithOtp(data)
+                }
 
             }
 
@@ -151,6 +154,7 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
                 // This callback is invoked in an invalid request for verification is made,
                 // for instance if the the phone number format is not valid.
                 Log.w(TAG, "onVerificationFailed", e)
+                showToast(e.message ?: "Something wrong! please try again")
 
                 if (e is FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
@@ -260,8 +264,13 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
             // wired to it.
             if(from != "change"){
                 if (validation()){
+                    // storedVerificationId starts as "" and is replaced only by onCodeSent, which
+                    // a failed verification never reaches; until then there is nothing to check.
+                    if (storedVerificationId.isEmpty()) {
+                        showToast("Please try again")
+                        return@setOnClickListener
+                    }
                     showLoading()
-                    // storedVerificationId starts as "" and is replaced only by onCodeSent;
                     // enteredOtp was just filled by validation(), so the fallback here is never
                     // taken.
                     verifyPhoneNumberWithCode(storedVerificationId, enteredOtp?:"")
@@ -365,8 +374,9 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
      */
     private fun startTimer() {
         binding.btnResend.hide()
-        // 120000 ms total with one tick per 1000 ms.
-        val timer = object : CountDownTimer(120000, 1000) {
+        // A new countdown replaces the running one. 120000 ms total with one tick per 1000 ms.
+        timer?.cancel()
+        timer = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val f: NumberFormat = DecimalFormat("00")
                 // Example: 95000 ms left gives hour 0, min 1, sec 35, shown as "00:01:35". Hour is
@@ -385,8 +395,12 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
                 binding.btnResend.show()
             }
         }
-        timer.cancel()
-        timer.start()
+        timer?.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun validationForResendOtp(): Boolean {

@@ -43,24 +43,20 @@ class SendOtpActivity : BaseActivity<AuthVM>() {
                 // "+" and the country code.
                 with(ConfirmPhoneDialogFragment.newInstance("+"+binding.ccp.selectedCountryCode + binding.inputMobileNo.text)) {
                     show(supportFragmentManager, "DialogConfirmPhone")
-                    // Navigation happens only after the dialog calls back; the string it passes is
-                    // not used.
+                    // The OTP is requested only after the dialog calls back; the otpResult
+                    // observer opens the next screen. The string the dialog passes is not used.
                     setDataListener(object : SimpleCallback<String> {
                         override fun callback(any: String) {
                             // Parsing through BigInteger drops leading zeros, e.g. "01712345678"
                             // becomes "1712345678", so the input must be digits only; validation
                             // only rejects empty text.
-                            val bundle = bundleOf(
+                            val data = hashMapOf(
                                 "countryCode" to binding.ccp.selectedCountryCode,
                                 // number without leading zeros
                                 "mobileNo" to BigInteger(binding.inputMobileNo.text.toString()).toString(),
-                                "type" to "new",
-                                "testOtp" to "testOtp.toString()"
+                                "type" to "new"
                             )
-                            startActivity(ForgetPasswordActivity::class.java, bundle)
-                            // Finishing here keeps this screen off the back stack once the next
-                            // screen opens.
-                            finishAfterTransition()
+                            viewModel.sendOtpForForgetPassword(data)
                         }
 
                     })

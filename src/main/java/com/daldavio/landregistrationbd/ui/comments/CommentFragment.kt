@@ -263,9 +263,9 @@ class CommentFragment : BaseFragment<GlobalVM>() {
 
     private fun validation(): Boolean {
 
-        // Only an empty field is rejected here; the text is trimmed only when the request is
+        // An empty or blank field is rejected here; the text is trimmed when the request is
         // built.
-        if (binding.inputComment.text.toString().isEmpty()){
+        if (binding.inputComment.text.toString().isBlank()){
             binding.inputComment.error ="required"
             showToast("আপনার মন্তব্য লিখুন")
             return  false

@@ -99,8 +99,8 @@ class CommentUpdateFragment : BaseFragment<GlobalVM>() {
 
     private fun validation(): Boolean {
 
-        // Only empty input is rejected; both a field error and a toast flag it.
-        if (binding.inputUpadateQuestion.text.toString().isEmpty()) {
+        // Empty or blank input is rejected; both a field error and a toast flag it.
+        if (binding.inputUpadateQuestion.text.toString().isBlank()) {
             binding.inputUpadateQuestion.error = "required"
             showToast("আপনার প্রশ্ন সম্পর্কে লিখুন")
             return false

@@ -94,11 +94,12 @@ class PostDetailsFragment : BaseFragment<GlobalVM>() {
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
+                    // With no such app, the system chooser opens and says so.
                     startActivity(
-                        Intent(
+                        Intent.createChooser(Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(any.pdfLink)
-                        )
+                        ), null)
                     )
                 }
             }

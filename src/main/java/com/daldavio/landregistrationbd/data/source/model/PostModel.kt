@@ -20,7 +20,7 @@ import androidx.room.TypeConverters
 @TypeConverters(Converters::class)
 class PostModel(
     @PrimaryKey(autoGenerate = false)
-    var id:Int?=0,
+    var id:Int=0,
     @ColumnInfo(index = true)
     var categoryID:Int?=0,
     @ColumnInfo(index = true)

@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
 @Entity(foreignKeys = [ForeignKey(entity = CategoryModel::class, parentColumns = arrayOf("id"), childColumns = arrayOf("categoryID"), onDelete = CASCADE)])
 class SubCategoryModel(
     @PrimaryKey(autoGenerate = false)
-    var id:Int?=0,
+    var id:Int=0,
     @ColumnInfo(index = true)
     var categoryID:Int?=0,
     var title:String?="",
