@@ -15,3 +15,10 @@ object Instance {
     var changePasswordActivity: ForgetPasswordActivity? = null
     var homeFragment: HomeFragment? = null
 }
+
+/**
+ * Both names point at the same singleton, so a write through either one is seen by both.
+ */
+var activityInstance = Instance
+
+var fragmentInstance = Instance

@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.daldavio.landregistrationbd.utils
 
 import android.app.Activity
