@@ -108,8 +108,8 @@ class MainActivity : BaseActivity<AuthVM>() {
         binding.adView.loadAd(adRequest!!)
 
         val appUpdateManager = AppUpdateManagerFactory.create(this)
-        val appUpdateInfo = appUpdateManager.appUpdateInfo
-        appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
                 // Ask the user to update from the store
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity<AuthVM>() {
                 }
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
-                    (it.data?.data as UserModel?)?.let { user ->
+                    it.data?.data?.let { user ->
                         userModel = user
                         // A fetched user is saved locally, kept in userModel and shown in the
                         // header; null data only hides the loading state.

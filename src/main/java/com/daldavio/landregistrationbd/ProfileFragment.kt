@@ -17,8 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.google.android.material.snackbar.Snackbar
-import com.daldavio.landregistrationbd.core.DataResponse
-import com.daldavio.landregistrationbd.core.ErrorResponse
 import com.daldavio.landregistrationbd.core.Status
 import com.daldavio.landregistrationbd.data.source.model.UserModel
 import com.daldavio.landregistrationbd.databinding.FragmentProfileBinding
@@ -30,7 +28,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 @AndroidEntryPoint
@@ -167,9 +164,7 @@ class ProfileFragment : BaseFragment<AuthVM>() {
                     showLoading();
                 }
                 Status.SUCCESS -> {
-                    // Generic arguments are erased at runtime, so this cast checks only for
-                    // DataResponse, not for UserModel.
-                    var response = it.data as? DataResponse<UserModel>;
+                    var response = it.data;
                     response?.data?.let {
                         // The server copy replaces the local user, is persisted, and then refills
                         // the form.
@@ -184,7 +179,7 @@ class ProfileFragment : BaseFragment<AuthVM>() {
                     hideLoading()
                 }
                 Status.ERROR -> {
-                    var error = (it.error as? ErrorResponse)?.message;
+                    var error = it.error?.message;
                     if (error.isNullOrEmpty()) {
                         showToast("Something wrong! please try again");
                     } else {
@@ -202,7 +197,7 @@ class ProfileFragment : BaseFragment<AuthVM>() {
                     showLoading();
                 }
                 Status.SUCCESS -> {
-                    var response = it.data as? DataResponse<JsonObject>;
+                    var response = it.data;
                     response?.data?.let {
                         // getValue throws NoSuchElementException when the response has no
                         // "profileImageUrl" key, and jsonPrimitive throws when the value is an
@@ -212,9 +207,9 @@ class ProfileFragment : BaseFragment<AuthVM>() {
                         val uri = Uri.parse(url)
                         // Only an address without a scheme gets http, for the displayed copy; the
                         // unmodified url is what gets stored on the user.
-                        val u = uri.buildUpon().scheme(uri.scheme ?: "http").build()
+                        val displayUri = uri.buildUpon().scheme(uri.scheme ?: "http").build()
 
-                        binding.imgHeaderProfile.load(u) {
+                        binding.imgHeaderProfile.load(displayUri) {
                             transformations(CircleCropTransformation())
                             placeholder(R.drawable.ic_profile)
                         }
@@ -227,7 +222,7 @@ class ProfileFragment : BaseFragment<AuthVM>() {
                     hideLoading()
                 }
                 Status.ERROR -> {
-                    var error = (it.error as? ErrorResponse)?.message;
+                    var error = it.error?.message;
                     if (error.isNullOrEmpty()) {
                         showToast("Something wrong! please try again");
                     } else {
@@ -306,11 +301,11 @@ class ProfileFragment : BaseFragment<AuthVM>() {
         // Dots in the name become dashes, e.g. "A.B" gives "A-B_me.png". Without a loaded user the
         // name "DaldaVio" is used. The same name is reused, so each crop overwrites the
         // previous file in cacheDir.
-        var n = userModel?.name ?: "DaldaVio";
-        n = n.replace(".", "-");
-        val destinationUri = "${n}_me.png"
+        var baseName = userModel?.name ?: "DaldaVio";
+        baseName = baseName.replace(".", "-");
+        val destinationFileName = "${baseName}_me.png"
 
-        var uCrop = UCrop.of(uri, Uri.fromFile(File(requireContext().cacheDir, destinationUri)));
+        var uCrop = UCrop.of(uri, Uri.fromFile(File(requireContext().cacheDir, destinationFileName)));
         // The cropped image is limited to 500×500. PNG is lossless, so the quality value does not
         // change the output.
         uCrop.withMaxResultSize(500, 500);

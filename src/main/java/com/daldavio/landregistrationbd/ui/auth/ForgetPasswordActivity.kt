@@ -21,11 +21,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.daldavio.landregistrationbd.MainActivity
 import com.daldavio.landregistrationbd.R
-import com.daldavio.landregistrationbd.core.DataResponse
-import com.daldavio.landregistrationbd.core.ErrorResponse
 import com.daldavio.landregistrationbd.core.Status
-import com.daldavio.landregistrationbd.data.source.model.CheckModel
-import com.daldavio.landregistrationbd.data.source.repository.auth.model.TokenModel
 import com.daldavio.landregistrationbd.databinding.ActivityForgetPasswordBinding
 import com.daldavio.landregistrationbd.ui.activityInstance
 import com.daldavio.landregistrationbd.utils.hide
@@ -140,8 +136,8 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
                     // Same payload as the manual sign-in path in signInWithPhoneAuthCredential; keep
                     // the two maps in step.
                     val data = hashMapOf(
-                        "countryCode" to "$countryCode",
-                        "mobileNo" to "$phoneNo",
+                        "countryCode" to countryCode,
+                        "mobileNo" to phoneNo,
                         "otp" to (enteredOtp ?: ""),
                         "password" to "${binding.inputNewPassword.text}",
                     )
@@ -215,8 +211,8 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
 
                     val user = task.result?.user
                     val data = hashMapOf(
-                        "countryCode" to "$countryCode",
-                        "mobileNo" to "$phoneNo",
+                        "countryCode" to countryCode,
+                        "mobileNo" to phoneNo,
                         "otp" to (enteredOtp ?: ""),
                         "password" to "${binding.inputNewPassword.text}",
                     )
@@ -301,9 +297,7 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
         viewModel.loginResult.observe(this, { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    (resource.data as DataResponse?)?.let {
-                        it.data as TokenModel?
-                    }?.let {
+                    resource.data?.data?.let {
                         // The token is saved only when present, but navigation to MainActivity
                         // happens whenever data is a non-null TokenModel.
                         if (!it.token.isNullOrEmpty()){
@@ -321,7 +315,7 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
                     showLoading()
                 }
                 Status.ERROR -> {
-                    (resource.error as ErrorResponse?)?.message?.takeIf { it.isNotEmpty() }?.let {
+                    resource.error?.message?.takeIf { it.isNotEmpty() }?.let {
                         showToast(it)
                     } ?: run {
                         showToast("Something wrong! please try again")
@@ -335,10 +329,8 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
         viewModel.otpResult.observe(this, { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    showToast((resource.data as DataResponse?)?.message?:"")
-                    (resource.data as DataResponse?)?.let {
-                        it.data as CheckModel?
-                    }?.let {
+                    showToast(resource.data?.message?:"")
+                    resource.data?.data?.let {
                         // The server response replaces the values taken from the intent, and the
                         // countdown restarts from 120 s.
                         countryCode = "${it.countryCode}"
@@ -355,7 +347,7 @@ class ForgetPasswordActivity : BaseActivity<AuthVM>() {
 
                 }
                 Status.ERROR -> {
-                    (resource.error as ErrorResponse?)?.message?.takeIf { it.isNotEmpty() }?.let {
+                    resource.error?.message?.takeIf { it.isNotEmpty() }?.let {
                         showToast(it)
                     } ?: run {
                         showToast("Something wrong! please try again")

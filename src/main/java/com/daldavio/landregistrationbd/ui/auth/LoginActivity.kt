@@ -7,10 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.daldavio.landregistrationbd.R
-import com.daldavio.landregistrationbd.core.DataResponse
-import com.daldavio.landregistrationbd.core.ErrorResponse
 import com.daldavio.landregistrationbd.core.Status
-import com.daldavio.landregistrationbd.data.source.repository.auth.model.TokenModel
 import com.daldavio.landregistrationbd.databinding.ActivityLoginBinding
 import com.daldavio.landregistrationbd.ui.dialog.ConfirmPhoneDialogFragment
 import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
@@ -94,9 +91,9 @@ class LoginActivity : BaseActivity<AuthVM>() {
                 Status.SUCCESS -> {
                     // A null response takes the else branch, and with no message no toast is
                     // shown.
-                    val res = it.data as DataResponse?
+                    val res = it.data
                     if (res != null && res.success) {
-                        val data = res.data as TokenModel?
+                        val data = res.data
                         val token = data?.token
                         // With a missing or empty token, the screen stays open and shows no
                         // message.
@@ -114,7 +111,7 @@ class LoginActivity : BaseActivity<AuthVM>() {
                     hideLoading()
                 }
                 Status.ERROR -> {
-                    val msg = (it.error as ErrorResponse?)?.message
+                    val msg = it.error?.message
                     if (!msg.isNullOrEmpty()) {
                         showToast(msg)
                     } else {

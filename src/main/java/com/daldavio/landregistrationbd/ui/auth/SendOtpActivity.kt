@@ -5,10 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import com.daldavio.landregistrationbd.core.DataResponse
-import com.daldavio.landregistrationbd.core.ErrorResponse
 import com.daldavio.landregistrationbd.core.Status
-import com.daldavio.landregistrationbd.data.source.model.CheckModel
 import com.daldavio.landregistrationbd.databinding.ActivitySendOtpBinding
 import com.daldavio.landregistrationbd.ui.dialog.ConfirmPhoneDialogFragment
 import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
@@ -69,11 +66,11 @@ class SendOtpActivity : BaseActivity<AuthVM>() {
         viewModel.otpResult.observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    // If the payload is not a DataResponse with a CheckModel, an empty-or-server
-                    // toast shows and no navigation occurs, but loading is still hidden.
-                    val result = it.data as? DataResponse<*>
+                    // Without a CheckModel in the payload, an empty-or-server toast shows and no
+                    // navigation occurs, but loading is still hidden.
+                    val result = it.data
                     showToast(result?.message ?: "")
-                    (result?.data as? CheckModel)?.let {resultData ->
+                    result?.data?.let {resultData ->
                         val bundle = bundleOf(
                             "countryCode" to resultData.countryCode,
                             "mobileNo" to resultData.mobileNo,
@@ -91,9 +88,8 @@ class SendOtpActivity : BaseActivity<AuthVM>() {
                     showLoading()
                 }
                 Status.ERROR -> {
-                    val errorMessage = (it.error as? ErrorResponse)?.message
-                    // Falls back to the generic message when the error is not an ErrorResponse or
-                    // its message is null or empty.
+                    val errorMessage = it.error?.message
+                    // Falls back to the generic message when the error's message is null or empty.
                     if (!errorMessage.isNullOrEmpty()) {
                         showToast(errorMessage)
                     } else {

@@ -7,7 +7,6 @@ import android.text.method.PasswordTransformationMethod
 import androidx.activity.viewModels
 import com.daldavio.landregistrationbd.R
 import com.daldavio.landregistrationbd.core.Status
-import com.daldavio.landregistrationbd.data.source.repository.auth.model.TokenModel
 import com.daldavio.landregistrationbd.databinding.ActivitySignupBinding
 import com.daldavio.landregistrationbd.ui.dialog.ConfirmPhoneDialogFragment
 import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
@@ -78,7 +77,7 @@ class SignUpActivity : BaseActivity<AuthVM>() {
                 Status.SUCCESS -> {
                     val resData = res.data
                     if (resData != null && resData.success) {
-                        val token = (resData.data as TokenModel?)?.token
+                        val token = resData.data?.token
                         // With an empty or missing token the screen stays open, and only the
                         // loading indicator is hidden.
                         if (!token.isNullOrEmpty()) {
@@ -96,10 +95,10 @@ class SignUpActivity : BaseActivity<AuthVM>() {
                     showLoading()
                 }
                 Status.ERROR -> {
-                    val resData = res.error
+                    val errorResponse = res.error
                     // Falls back to a generic message when the error has no text.
-                    if (!resData?.message.isNullOrEmpty()) {
-                        resData?.message?.let { showToast(it) }
+                    if (!errorResponse?.message.isNullOrEmpty()) {
+                        errorResponse?.message?.let { showToast(it) }
                     } else {
                         showToast("Something wrong! please try again")
                     }

@@ -12,7 +12,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.daldavio.landregistrationbd.R
 import com.daldavio.landregistrationbd.core.BaseFragment
 import com.daldavio.landregistrationbd.core.Status
-import com.daldavio.landregistrationbd.data.source.model.AddCommentModel
 import com.daldavio.landregistrationbd.data.source.model.CommentModel
 import com.daldavio.landregistrationbd.data.source.model.UserModel
 import com.daldavio.landregistrationbd.databinding.FragmentCommentBinding
@@ -129,10 +128,10 @@ class CommentFragment : BaseFragment<GlobalVM>() {
             val data = result.data
             when (result.status) {
                 Status.SUCCESS -> {
-                    val addCommentModel = data?.data as? AddCommentModel
+                    val addCommentModel = data?.data
                     if (addCommentModel != null) {
-                        // The input is cleared and the list reloaded only when the payload is an
-                        // AddCommentModel. hideLoading below runs on every SUCCESS either way.
+                        // The input is cleared and the list reloaded only when there is a payload.
+                        // hideLoading below runs on every SUCCESS either way.
                         viewModel.getAlComment(questionId,false)
                         binding.inputComment.text.clear()
                         val view = requireView()
@@ -169,15 +168,14 @@ class CommentFragment : BaseFragment<GlobalVM>() {
             val data = result.data
             when (result.status) {
                 Status.SUCCESS -> {
-                    val list = data?.data as? List<CommentModel>
+                    val list = data?.data
                     if (list != null) {
                         // toList() hands the differ a new list instance, so even a list equal to
                         // the current one is submitted as a separate object.
                         mAdapter?.differ?.submitList(list.toList())
                     }
-                    // A null list covers both a missing payload and a payload of another type.
-                    // Either case shows offlineTxt and leaves the adapter's previous items in
-                    // place.
+                    // A null list, from a missing payload, shows offlineTxt and leaves the adapter's
+                    // previous items in place.
                     if (list.isNullOrEmpty()) {
                         binding.offlineTxt.show()
                     } else {

@@ -12,10 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.daldavio.landregistrationbd.R
-import com.daldavio.landregistrationbd.core.DataResponse
-import com.daldavio.landregistrationbd.core.ErrorResponse
 import com.daldavio.landregistrationbd.core.Status
-import com.daldavio.landregistrationbd.data.source.model.AddQuestionModel
 import com.daldavio.landregistrationbd.data.source.model.AllCategoryModel
 import com.daldavio.landregistrationbd.databinding.FragmentQuestionAddBinding
 import com.daldavio.landregistrationbd.ui.GlobalVM
@@ -23,8 +20,7 @@ import com.daldavio.landregistrationbd.ui.question.Adapter.CategorySpinnerAdapte
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuestionAddFragment(
-) : BaseFragment<GlobalVM>() {
+class QuestionAddFragment : BaseFragment<GlobalVM>() {
 
     lateinit var binding: FragmentQuestionAddBinding
     private var categorySpinnerAdapter: CategorySpinnerAdapter? = null
@@ -120,14 +116,14 @@ class QuestionAddFragment(
         viewModel.allCategoryResult.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val response = it.data as DataResponse?
-                    val responseData = response?.data as List<AllCategoryModel>?
-                    responseData?.let { user -> categorytype(user) }
+                    val response = it.data
+                    val responseData = response?.data
+                    responseData?.let { categories -> categorytype(categories) }
 
                     hideLoading()
                 }
                 Status.ERROR -> {
-                    val response = it.error as ErrorResponse?
+                    val response = it.error
                     val errorMessage = response?.message
                     if (errorMessage.isNullOrEmpty()) {
                         showToast("Something wrong! please try again")
@@ -143,8 +139,8 @@ class QuestionAddFragment(
         viewModel.addQuestionResult.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val response = it.data as DataResponse?
-                    val responseData = response?.data as AddQuestionModel?
+                    val response = it.data
+                    val responseData = response?.data
                     responseData?.let { data ->
 
                         // Subscribe to push notifications for this question
@@ -161,7 +157,7 @@ class QuestionAddFragment(
                     hideLoading()
                 }
                 Status.ERROR -> {
-                    val response = it.error as ErrorResponse?
+                    val response = it.error
                     val errorMessage = response?.message
                     if (errorMessage.isNullOrEmpty()) {
                         showToast("Something wrong! please try again")
@@ -190,7 +186,7 @@ class QuestionAddFragment(
                 }
 
                 Status.ERROR -> {
-                    val response = it.error as ErrorResponse?
+                    val response = it.error
                     val errorMessage = response?.message
                     if (errorMessage.isNullOrEmpty()) {
                         showToast("Something wrong! please try again")

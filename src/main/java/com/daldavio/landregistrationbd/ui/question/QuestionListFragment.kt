@@ -77,11 +77,11 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
             }
         }
 
-        // Blocks until the first stored user value arrives, because initMyOrderRecyclerView below
+        // Blocks until the first stored user value arrives, because initQuestionRecyclerView below
         // passes the user id to the adapter.
         userModel = runBlocking { viewModel.getLocalUserInfo().first() }
 
-        initMyOrderRecyclerView()
+        initQuestionRecyclerView()
         binding.btnFilter.setOnClickListener {
             val dialog = BottomSheetDialog(requireContext())
             val bottomSheetView = LayoutInflater.from(it.context)
@@ -170,7 +170,7 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
         }
     }
 
-    private fun initMyOrderRecyclerView() {
+    private fun initQuestionRecyclerView() {
 
         mAdapter = QuestionPgAdapter(userModel?.id?:"",requireContext())
         binding.recycle.layoutManager = LinearLayoutManager(requireContext())
@@ -367,7 +367,7 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Null data skips the spinner setup but still hides loading.
-                    val list = resource.data?.data as List<AllCategoryModel>?
+                    val list = resource.data?.data
                     list?.let { initQuestionCategoryValue(it) }
                     hideLoading()
 
@@ -395,7 +395,6 @@ class QuestionListFragment : BaseFragment<GlobalVM>() {
         viewModel.questionLikeResult.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    resource.data?.data
                 }
                 Status.LOADING -> {
                 }

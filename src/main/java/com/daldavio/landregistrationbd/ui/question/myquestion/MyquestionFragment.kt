@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldavio.landregistrationbd.R
-import com.daldavio.landregistrationbd.core.DataResponse
 import com.daldavio.landregistrationbd.core.Status
 import com.daldavio.landregistrationbd.data.source.model.MyQuestion
 import com.daldavio.landregistrationbd.databinding.FragmentMyquestionBinding
@@ -85,17 +84,15 @@ class MyquestionFragment : BaseFragment<GlobalVM>() {
 
                 Status.SUCCESS -> {
 
-                    val response = respons.data as? DataResponse<*>
-                    // Both casts are safe casts, so a result of an unexpected shape gives a null
-                    // list, which shows the empty state.
-                    val dt = response?.data as? List<MyQuestion>
+                    // A null list shows the empty state.
+                    val questions = respons.data?.data
 
                     // toList() hands the adapter a new list instance on every success instead of
                     // the response's own list.
-                    dt?.let { mAdapter?.differ?.submitList(it.toList()) }
+                    questions?.let { mAdapter?.differ?.submitList(it.toList()) }
                     // A null list leaves the adapter's previous rows in place, but the recycler is
                     // hidden.
-                    if (dt.isNullOrEmpty()) {
+                    if (questions.isNullOrEmpty()) {
                         binding.txtError.show()
                         binding.layoutSimmar.hide()
                         binding.reyclerMyQuestion.hide()
