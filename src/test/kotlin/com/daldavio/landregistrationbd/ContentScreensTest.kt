@@ -64,7 +64,7 @@ class ContentScreensTest : AppTest() {
                 val page = FragmentSubCategoryBinding.bind(a.currentFragment().requireView())
                 assertEquals(title, page.toolbar.title.toString())
                 val rows = page.subCategoryRecyclerview.holders()
-                val cells = rows.filterIsInstance<SubCategoryAdapter.UserHolder>()
+                val cells = rows.filterIsInstance<SubCategoryAdapter.SubCategoryHolder>()
                 assertEquals(subCategories.map { it.title }, cells.map { it.binding.subCatagoryTitle.text.toString() })
                 // Two columns; the ad row spans both.
                 val width = page.subCategoryRecyclerview.width.toFloat()

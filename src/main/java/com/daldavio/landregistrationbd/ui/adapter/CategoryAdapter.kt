@@ -14,7 +14,7 @@ import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
  * visible rows change.
  */
 class CategoryAdapter(var categorylist: List<CategoryModel>) :
-        RecyclerView.Adapter<CategoryAdapter.UserHolder>() {
+        RecyclerView.Adapter<CategoryAdapter.CategoryHolder>() {
 
     /**
      * Read when a row is tapped, so it can be set after binding; while it is null, taps do
@@ -22,21 +22,21 @@ class CategoryAdapter(var categorylist: List<CategoryModel>) :
      */
     var clickListener: SimpleCallback<CategoryModel>? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryHolder {
         // Passing parent gives the row its layout params, and false leaves adding the view to
         // RecyclerView.
         val binding = CatagoryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return UserHolder(binding)
+        return CategoryHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: UserHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
         holder.bind(categorylist[position])
     }
 
     override fun getItemCount(): Int = categorylist.size
 
 
-    inner class UserHolder(val binding: CatagoryRowBinding) :
+    inner class CategoryHolder(val binding: CatagoryRowBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(categoryModel: CategoryModel) {

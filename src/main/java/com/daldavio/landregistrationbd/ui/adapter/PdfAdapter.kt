@@ -14,27 +14,27 @@ import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
  * refresh.
  */
 class PdfAdapter(var pdfList: List<PdfModel>) :
-        RecyclerView.Adapter<PdfAdapter.UserHolder>() {
+        RecyclerView.Adapter<PdfAdapter.PdfHolder>() {
 
     /**
      * Looked up on each tap, not at bind time; while it is null, taps are ignored.
      */
     var clickListener: SimpleCallback<PdfModel>? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdfHolder {
         // The parent supplies layout params, and false leaves attaching the row to RecyclerView.
         val binding = PdfLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return UserHolder(binding)
+        return PdfHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: UserHolder, position: Int) {
+    override fun onBindViewHolder(holder: PdfHolder, position: Int) {
         holder.bind(pdfList[position])
     }
 
     override fun getItemCount(): Int = pdfList.size
 
 
-    inner class UserHolder(val binding: PdfLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PdfHolder(val binding: PdfLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(pdfModel: PdfModel) {
             binding.title.text = pdfModel.title

@@ -14,7 +14,7 @@ import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
  * rows update.
  */
 class SubCategoryAdapter(var categorylist: List<SubCategoryModel>) :
-        RecyclerView.Adapter<SubCategoryAdapter.UserHolder>() {
+        RecyclerView.Adapter<SubCategoryAdapter.SubCategoryHolder>() {
 
     /**
      * Read when a row is tapped, so it can be set after binding; while it is null, taps do
@@ -22,20 +22,20 @@ class SubCategoryAdapter(var categorylist: List<SubCategoryModel>) :
      */
     var clickListener: SimpleCallback<SubCategoryModel>? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCategoryHolder {
         // The parent supplies layout params, and false leaves adding the row to RecyclerView.
         val binding = RowSubCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return UserHolder(binding)
+        return SubCategoryHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: UserHolder, position: Int) {
+    override fun onBindViewHolder(holder: SubCategoryHolder, position: Int) {
         holder.bind(categorylist[position])
     }
 
     override fun getItemCount(): Int = categorylist.size
 
 
-    inner class UserHolder(val binding: RowSubCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class SubCategoryHolder(val binding: RowSubCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(subCategory: SubCategoryModel) {
             binding.subCatagoryTitle.text = subCategory.title

@@ -58,10 +58,10 @@ class MoreAppsFragment : BaseFragment<GlobalVM>() {
                 ) {
                     // Rows are recycled, so each bind re-binds the view and replaces the click
                     // listener to point at the current item.
-                    val itemView = RowSubCategoryBinding.bind(view)
-                    itemView.subCatagoryTitle.text = item.name
-                    itemView.image.loadImageCircle(item.imageUrl)
-                    itemView.root.setOnClickListener {
+                    val rowBinding = RowSubCategoryBinding.bind(view)
+                    rowBinding.subCatagoryTitle.text = item.name
+                    rowBinding.image.loadImageCircle(item.imageUrl)
+                    rowBinding.root.setOnClickListener {
                         // requireContext() is evaluated at click time and throws if the fragment
                         // is no longer attached.
                         openPlayStore(requireContext(),item.link)

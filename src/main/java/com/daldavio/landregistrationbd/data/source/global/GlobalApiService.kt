@@ -80,7 +80,7 @@ interface GlobalApiService {
      * whose values are all strings.
      */
     @PUT("https://api.gateway.example/dev/api/v1/questions/{id}")
-    suspend fun updateMyquestion(@Path("id") userid: String,@Body hashMap: Map<String, String>): NetworkResponse<DataResponse<AddQuestionModel>, ErrorResponse>
+    suspend fun updateMyquestion(@Path("id") questionId: String,@Body hashMap: Map<String, String>): NetworkResponse<DataResponse<AddQuestionModel>, ErrorResponse>
     @PUT("https://api.gateway.example/dev/api/v1/comment/{id}")
-    suspend fun updateMycomment(@Path("id") userid: String,@Body hashMap: Map<String, String>): NetworkResponse<DataResponse<JsonObject>, ErrorResponse>
+    suspend fun updateMycomment(@Path("id") commentId: String,@Body hashMap: Map<String, String>): NetworkResponse<DataResponse<JsonObject>, ErrorResponse>
 }

@@ -10,7 +10,7 @@ import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
  * the whole row.
  */
 class SubCatagoryAdapterAds(categorylist: List<SubCategoryModel>) :
-    AdFeedAdapter<SubCategoryAdapter.UserHolder>() {
+    AdFeedAdapter<SubCategoryAdapter.SubCategoryHolder>() {
 
     override val rows = SubCategoryAdapter(categorylist)
 
