@@ -6,6 +6,6 @@ import android.view.View
  * Contravariant in T: a binder for a supertype can bind items of its subtypes.
  */
 interface GenericSimpleRecyclerBindingInterface<in T> {
-    open fun bindData(item:T, view: View, position: Int)
+    fun bindData(item:T, view: View, position: Int)
 
 }

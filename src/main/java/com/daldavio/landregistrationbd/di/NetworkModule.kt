@@ -109,12 +109,12 @@ private fun getAuthInterceptor(appContext: Context, authToken: String): Intercep
 
                 return try {
                     chain.proceed(builder.build())
-                } catch (e: java.lang.Exception){
+                } catch (e: Exception){
                     val connectedToInternet = ConnectivityAndInternetAccess.isConnectedToInternet(appContext, chain.request().url.host)
                     if(connectedToInternet){
                         throw e
                     } else {
-                        throw Exception("দুঃখিত, আপনার ইন্টারনেট সংযোগ চেক করুন".orEmpty())
+                        throw Exception("দুঃখিত, আপনার ইন্টারনেট সংযোগ চেক করুন")
                     }
                 }
 
@@ -133,7 +133,7 @@ private fun tokenRetrofit() =
             .addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().build())
         .callbackExecutor { command ->
-            kotlin.io.println("returning")
+            println("returning")
             command.run()
         }.build()
 

@@ -22,7 +22,7 @@ class TokenInterceptor(private val dataStoreRepository : DataStoreRepository) : 
         val original = chain.request()
         // No Authorization header is added when the token is empty, or when the URL matches the
         // first pattern and not the second.
-        if (token.isNullOrEmpty() || (Utils.contains(original.url.toString(), "/public|/api/change_password|/playlistItems") &&
+        if (token.isEmpty() || (Utils.contains(original.url.toString(), "/public|/api/change_password|/playlistItems") &&
                     !Utils.contains(original.url.toString(), "epay-gift-cards|epay-wallet|epay-core|epay-reader|/pay/")) ) {
             return try {
                 chain.proceed(original)
@@ -33,7 +33,7 @@ class TokenInterceptor(private val dataStoreRepository : DataStoreRepository) : 
                 if(connectedToInternet){
                     throw e
                 } else {
-                    throw IOException("দুঃখিত, আপনার ইন্টারনেট সংযোগ চেক করুন".orEmpty())
+                    throw IOException("দুঃখিত, আপনার ইন্টারনেট সংযোগ চেক করুন")
                 }
             }
         }
@@ -45,12 +45,12 @@ class TokenInterceptor(private val dataStoreRepository : DataStoreRepository) : 
 
         return try {
             chain.proceed(requestBuilder.build())
-        } catch (e: java.lang.Exception){
+        } catch (e: Exception){
             val connectedToInternet = ConnectivityAndInternetAccess.isConnectedToInternet(ImagePickerComponentsHolder.appContext, chain.request().url.host)
             if(connectedToInternet){
                 throw e
             } else {
-                throw IOException("দুঃখিত, আপনার ইন্টারনেট সংযোগ চেক করুন".orEmpty())
+                throw IOException("দুঃখিত, আপনার ইন্টারনেট সংযোগ চেক করুন")
             }
         }
     }

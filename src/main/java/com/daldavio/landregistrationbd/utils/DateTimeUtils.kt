@@ -48,7 +48,7 @@ object DateTimeUtils {
     fun dateToString(date: Date?, format: Int): String {
         // DATE, DATE1 and DATE2 use fixed patterns. TIME, MEDIUM and any other value use the
         // locale's styles.
-        val strDate = when (format) {
+        return when (format) {
             DATE -> SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date)
             TIME -> SimpleDateFormat.getTimeInstance(SimpleDateFormat.SHORT).format(date)
             MEDIUM -> SimpleDateFormat.getDateTimeInstance(SimpleDateFormat.MEDIUM, SimpleDateFormat.SHORT)
@@ -58,7 +58,6 @@ object DateTimeUtils {
             else -> SimpleDateFormat.getDateTimeInstance(SimpleDateFormat.MEDIUM, SimpleDateFormat.SHORT)
                 .format(date)
         }
-        return strDate
     }
 
     fun get12HourTo24(cal: Calendar): String {
@@ -69,11 +68,11 @@ object DateTimeUtils {
             time = dateFormat.format(cal.time)
             // The kk pattern gives hours 1 to 24, so midnight prints as "24:05:00"; this turns its
             // hour into "00:05:00" and leaves a minute or second of 24 alone.
-            time = time.replaceFirst(Regex("^24"), "00");
+            time = time.replaceFirst(Regex("^24"), "00")
         } catch (ignored: Exception) {
         }
 
-        return time;
+        return time
 
     }
 
@@ -81,19 +80,18 @@ object DateTimeUtils {
         // Locale.ENGLISH keeps the digits ASCII on both sides. Equality means the same calendar
         // day in the default zone.
         val inputDateFormat = SimpleDateFormat("yyyy-MM-dd" , Locale.ENGLISH)
-        val input = inputDateFormat.format(input.time)
+        val inputDay = inputDateFormat.format(input.time)
         val todayDateFormat = SimpleDateFormat("yyyy-MM-dd" , Locale.ENGLISH)
         val today = todayDateFormat.format(Calendar.getInstance().time)
-        return input == today
+        return inputDay == today
     }
 
     fun getDataSet(): ArrayList<String> {
         val retData = ArrayList<String>()
         val toDayDate =  SimpleDateFormat("yyyy-MM-dd" , Locale.ENGLISH).format(Calendar.getInstance().time)
         val calendar =  Calendar.getInstance()
-        val showingDate =   toDayDate
         // The list always holds exactly one entry, today's date as yyyy-MM-dd.
-        retData.add(0, showingDate)
+        retData.add(0, toDayDate)
         calendar.add(Calendar.DATE, 1)
         return retData
     }
@@ -126,18 +124,17 @@ object DateTimeUtils {
     }
 
     fun get12HourTo24(dateTime: String) {
-        val strCurrentTime = dateTime
         val time24: String
         // Converts 12-hour input to 24-hour output, so "07:05:00 PM" becomes "19:05:00". The
         // result is only printed.
         val inputFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
         val outputFormat: DateFormat = SimpleDateFormat("MM-dd-yyyy HH:mm:ss")
         try {
-            val date = inputFormat.parse(strCurrentTime)
+            val date = inputFormat.parse(dateTime)
             time24 = outputFormat.format(date)
             println(time24)
         } catch (pe: ParseException) {
-            pe.printStackTrace();
+            pe.printStackTrace()
         }
     }
 
@@ -179,11 +176,10 @@ object DateTimeUtils {
         val subTz = TimeZone.getTimeZone("Asia/Dhaka") // Bangladesh timezone.
         dateFormat.timeZone = subTz
         try {
-            val newStr = dateFormat.format(formatter.parse(dateTime))
+            dateFormat.format(formatter.parse(dateTime))
             // Returns the output formatter's own calendar, set to the parsed instant in Dhaka
             // time. The formatted string is not used. On a parse failure the result is null.
-            val cal = dateFormat.calendar
-            dateFormatted = cal
+            dateFormatted = dateFormat.calendar
         } catch (e: Exception) {
             Log.e(
                 "formattedDateFromString",
@@ -349,9 +345,9 @@ object DateTimeUtils {
         return dateFormatted
     }
 
-    fun longToCal(cal: Long): Calendar {
+    fun longToCal(timeInMillis: Long): Calendar {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = cal
+        calendar.timeInMillis = timeInMillis
         return calendar
     }
 
@@ -368,13 +364,11 @@ object DateTimeUtils {
         val df =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
         df.timeZone = tz
-        val nowAsISO = df.format(Date())
-        return nowAsISO
+        return df.format(Date())
     }
 
     @Throws(ParseException::class)
     fun getTimeStatus(time: String?): String {
-        var status = "nothing"
         val dateFormat: DateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
         // The parsed Date is discarded. Fields are read from the formatter's calendar, which parse
         // leaves set, and this throws ParseException on bad input.
@@ -384,7 +378,7 @@ object DateTimeUtils {
         // gives "afternoon" and "09:00 PM" gives "night".
         val hour = calendar[Calendar.HOUR]
         val dayOrNight = calendar[Calendar.AM_PM]
-        status = if (hour in 4..11 && dayOrNight == Calendar.AM) {
+        return if (hour in 4..11 && dayOrNight == Calendar.AM) {
             "morning"
         } else if (hour >= 12 && dayOrNight == Calendar.PM || (hour <= 3 && dayOrNight == Calendar.PM)
             || hour in 4..7 && dayOrNight == Calendar.PM) {
@@ -395,7 +389,6 @@ object DateTimeUtils {
         } else {
             "nothing"
         }
-        return status
     }
 
     // Converts an ISO-8601 UTC date string into a relative "... ago" text
@@ -465,10 +458,8 @@ object DateTimeUtils {
     }
 
     fun Date.getTimeAgo(): String {
-        val conditionDate = this
-
         val condition = Calendar.getInstance()
-        condition.time = conditionDate
+        condition.time = this
         val cYear = condition.get(Calendar.YEAR)
         val cMonth = condition.get(Calendar.MONTH)
         val cDay = condition.get(Calendar.DAY_OF_MONTH)
@@ -516,7 +507,7 @@ object DateTimeUtils {
     fun getCurrentTimeWithoutSec(): Long {
         // Rounds down to 10 seconds, then adds one minute. For example, 125432 becomes 120000,
         // then 180000.
-        return (System.currentTimeMillis() / 10000) * 10000 + 1000 * 60
+        return (System.currentTimeMillis() / 10000) * 10000 + MINUTE
     }
 
     private fun colorDistance(c1: Int, c2: Int): Double {

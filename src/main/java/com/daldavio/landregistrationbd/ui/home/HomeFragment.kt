@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment<GlobalVM>() {
             }
 
         val alert = builder.create()
-        alert?.show()
+        alert.show()
     }
 
 

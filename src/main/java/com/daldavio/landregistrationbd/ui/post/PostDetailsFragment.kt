@@ -117,7 +117,7 @@ class PostDetailsFragment : BaseFragment<GlobalVM>() {
                 "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/37.0.2049.0 Safari/537.36"
             settings.domStorageEnabled = true
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-            scrollBarStyle = 0
+            scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
             webChromeClient = WebChromeClient()
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
             settings.setEnableSmoothTransition(true)

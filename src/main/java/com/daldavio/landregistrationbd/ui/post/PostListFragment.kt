@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -56,8 +55,7 @@ class PostListFragment : BaseFragment<GlobalVM>() {
     }
 
     override fun setUpView() {
-        val toolbar: Toolbar = binding.toolbar
-        setupActionBar(toolbar, true)
+        setupActionBar(binding.toolbar, true)
         binding.toolbar.title= title_fragment
 
         val posts: MutableList<PostModel> = PostData().getPost(categoryId,subcategoryId)

@@ -14,6 +14,7 @@ import com.daldavio.landregistrationbd.data.source.model.SubCategoryModel
 import com.daldavio.landregistrationbd.data.source.model.subCategoryData
 import com.daldavio.landregistrationbd.databinding.FragmentSubCategoryBinding
 import com.daldavio.landregistrationbd.ui.GlobalVM
+import com.daldavio.landregistrationbd.ui.post.adapter.AdFeedAdapter
 import com.daldavio.landregistrationbd.ui.subCatagory.adapter.SubCatagoryAdapterAds
 import com.daldavio.landregistrationbd.utils.listener.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,7 +79,7 @@ class SubCategoryFragment : BaseFragment<GlobalVM>() {
         gridlayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (adapter.getItemViewType(position)) {
-                    1 -> 2
+                    AdFeedAdapter.AD_VIEW_TYPE -> 2
                     else -> 1
                 }
             }

@@ -17,7 +17,6 @@ class Pdfdata {
      * null, when nothing matches.
      */
     fun getPdf(postId:Int): List<PdfModel> {
-        val arrayList1 = arrayListpdf.filter { it.postid==postId }
-            return arrayList1
+        return arrayListpdf.filter { it.postid==postId }
     }
 }

@@ -121,10 +121,7 @@ class subCategoryData {
      * Returns entries in insertion order. An id with no entries gives an empty list, not null.
      */
     fun getSubCategory(catagoryid: Int): List<SubCategoryModel> {
-        val categoryList = arrayList.filter {
-            return@filter it.categoryID == catagoryid
-        }
-        return categoryList
+        return arrayList.filter { it.categoryID == catagoryid }
     }
 
 }

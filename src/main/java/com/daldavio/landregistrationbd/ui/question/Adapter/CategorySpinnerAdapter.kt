@@ -33,7 +33,7 @@ class CategorySpinnerAdapter(context: Context,
         val model = items.get(position)
 
         // Adding to an empty string turns a null name into the text "null" rather than throwing.
-        currentView.findViewById<AppCompatTextView>(R.id.tvName).text =""+model!!.name
+        currentView.findViewById<AppCompatTextView>(R.id.tvName).text =""+model.name
 
         // The down arrow is hidden on every dropdown row.
         currentView.findViewById<AppCompatImageView>(R.id.ivDown).visibility=View.GONE

@@ -91,7 +91,7 @@ class QuestionPgAdapter(var userId: String, var context: Context) :
         }
     }
 
-    override fun getItemCount(): Int = if (questionList.size > 0) questionList.size else 0
+    override fun getItemCount(): Int = questionList.size
 
     /**
      * Position 0 is always a question row. Only the last entry counts as the loading footer, and
@@ -147,13 +147,12 @@ class QuestionPgAdapter(var userId: String, var context: Context) :
     }
 
     /**
-     * Assumes the last entry is the footer. On an empty list the position is -1 and the lookup
+     * Assumes the last entry is the footer. On an empty list the position is -1 and the removal
      * throws.
      */
     fun removeLoadingFooter() {
         isLoadingAdded = false
         val position: Int = questionList.size - 1
-        val model = questionList.get(position)
         questionList.removeAt(position)
         notifyItemRemoved(position)
     }
@@ -168,8 +167,7 @@ class QuestionPgAdapter(var userId: String, var context: Context) :
             binding.txtTitle.text = obj.title
             binding.txtLike.text = "${obj.likeCount} লাইক"
             binding.txtFollow.text = "${obj.answerCount} মন্তব্যসমূহ"
-            val favLike: Boolean = obj.like
-            if (favLike) {
+            if (obj.like) {
                 binding.likeimage.setImageResource(R.drawable.ic_favorite)
             } else {
                 binding.likeimage.setImageResource(R.drawable.ic_favorite_blank)
