@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * both types are nullable.
  */
 @Serializable
-data class saS(
+data class FollowModel(
     var questionId: String? = "",
     var isFollow: String? = ""
 )
